@@ -1,0 +1,10 @@
+package com.renretia.apps.footballgeneral;
+
+/**
+ * Download settings that each league's build sets.
+ */
+public class Downloader {
+	protected String my;
+	protected String handler;
+	protected boolean pro;
+}

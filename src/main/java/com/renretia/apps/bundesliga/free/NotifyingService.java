@@ -78,14 +78,11 @@ public class NotifyingService extends Service {
             } catch (Exception ex) { }
 
     		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-    		boolean stop = new Globals().getAlarmStop(getApplicationContext());
-  		// alarms and alarmIntent are created only when the alarm is not stopped. Otherwise they
-  		// stay null, and later uses throw into the surrounding catch blocks.
-  		if (!stop) {
+  		// alarms and alarmIntent are created even while the alarm is stopped, so the stop branch
+  		// can cancel it and a start after the flag is cleared can arm it.
 	    		alarms = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 	    		Intent intentToFire = new Intent(LiveScoreAlarmReceiver.ACTION_LIVE_SCORE_ALARM);
 	    		alarmIntent = PendingIntent.getBroadcast(this, 0, intentToFire, 0);
-    			}
     	}
     	catch (Exception ex) { }
     }
@@ -192,7 +189,7 @@ public class NotifyingService extends Service {
 	  		}
 	  		else {
 	  	   		alarms.cancel(alarmIntent);
-	  	    	stopForegroundCompat(startId);  	   		
+	  	    	stopForegroundCompat(R.string.foreground_service_started);  	   		
 	  			stopSelf(startId);
 	  	    	stopSelf();
 	  	    	return Service.START_NOT_STICKY;

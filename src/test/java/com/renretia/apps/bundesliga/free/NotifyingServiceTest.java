@@ -80,6 +80,18 @@ public class NotifyingServiceTest {
 	}
 
 	@Test
+	public void serviceCreatedWhileStoppedStopsItselfOrStartsTheLoopOnceCleared() {
+		new Globals().setAlarmStop(app, true);
+		assertTrue(shadowOf(start().get()).isStoppedBySelf());
+
+		ServiceController<NotifyingService> cleared = Robolectric.buildService(NotifyingService.class).create();
+		new Globals().setAlarmStop(app, false);
+		cleared.startCommand(0, 1);
+		assertNotNull(alarms.peekNextScheduledAlarm());
+		assertNotNull(shadowOf(cleared.get()).getLastForegroundNotification());
+	}
+
+	@Test
 	public void keepAliveOffStillGoesForegroundWithABlankNotification() {
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEEP_ALIVE", false).commit();
 		Notification notification = shadowOf(start().get()).getLastForegroundNotification();

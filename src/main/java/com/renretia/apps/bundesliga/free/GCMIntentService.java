@@ -14,16 +14,16 @@ public class GCMIntentService extends GCMBaseIntentService {
 		  super("YOUR_GCM_SENDER_ID");
 	}
 
-	@Override protected void onError(Context context, String pushUrl) {}
+	@Override protected void onError(Context context, String errorId) {}
 
 
 	/**
 	 * Sends the new registration id with the league code "BL". Any failure is swallowed so the
 	 * registration callback always returns normally.
 	 */
-	@Override protected void onRegistered(Context context, String pushUrl) {
+	@Override protected void onRegistered(Context context, String registrationId) {
 		try {
-			Notifier.sentToWanida(context, pushUrl, "BL");
+			Notifier.sentToWanida(context, registrationId, "BL");
 		}
 		catch (Exception ex) {
 		}

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 public class ScoreboardArrayList extends ArrayList<Standings> {
 	
 	/**
-	 * Returns the first entry whose getF() equals id, or null when none matches.
+	 * Returns the first entry whose getTeamId() equals id, or null when none matches.
 	 */
 	public Standings getFromTeamId(String id) {
 		Standings e;
 		for (int i=0; i<size(); i++) {
 			e = get(i);
-			if (e.getF().equals(id)) {
+			if (e.getTeamId().equals(id)) {
 				return get(i);
 			}
 		}

@@ -1,15 +1,15 @@
 package com.renretia.apps.footballgeneral.contracts;
 
 /**
- * One standings entry. f is the team id.
+ * One standings entry.
  */
 public class Standings {
-	private String f;
+	private String teamId;
 
-	public String getF() {
-		return f;
+	public String getTeamId() {
+		return teamId;
 	}
-	public void setF(String f) {
-		this.f = f;
+	public void setTeamId(String teamId) {
+		this.teamId = teamId;
 	}
 }

@@ -55,7 +55,7 @@ public class TeamTest {
 		ScoreboardArrayList list = new ScoreboardArrayList();
 		for (String id : new String[] {"8697", "9823"}) {
 			Standings entry = new Standings();
-			entry.setF(id);
+			entry.setTeamId(id);
 			list.add(entry);
 		}
 		assertSame(list.get(1), list.getFromTeamId("9823"));

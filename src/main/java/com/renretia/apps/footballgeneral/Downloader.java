@@ -4,7 +4,7 @@ package com.renretia.apps.footballgeneral;
  * Download settings that each league's build sets.
  */
 public class Downloader {
-	protected String my;
+	protected String secretKey;
 	protected String handler;
 	protected boolean pro;
 }

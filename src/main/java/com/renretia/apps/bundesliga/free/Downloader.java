@@ -5,7 +5,7 @@ package com.renretia.apps.bundesliga.free;
  */
 public class Downloader extends com.renretia.apps.footballgeneral.Downloader {
 	public Downloader() {
-		my = "YOUR_SECRET_KEY";
+		secretKey = "YOUR_SECRET_KEY";
 		handler = "BundesligaHandler";
 
 		pro = false;

@@ -16,7 +16,7 @@ public class MyInstanceIDListenerService extends InstanceIDListenerService {
 		try {
 			// The shared global is overwritten with this app's prefix before registering.
 			Globals.TournamentPrefix = "BL";
-			Notifier.registerPush(MyInstanceIDListenerService.this, Globals.TournamentPrefix);
+			Notifier.registerPush(this, Globals.TournamentPrefix);
 		} catch (Exception e) {
 		}
 	}

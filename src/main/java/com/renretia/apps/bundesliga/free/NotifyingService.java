@@ -175,7 +175,6 @@ public class NotifyingService extends Service {
     	try {
     		boolean stop = new Globals().getAlarmStop(getApplicationContext());
 	  		if (stop == false) {
-		    	SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		    	// Re-arms a single alarm 30000 ms (30 s) ahead on the elapsed clock, waking the
 		    	// device. The receiver then restarts this service, which closes a 30-second loop.
 		    	alarms.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 30000, alarmIntent);

@@ -14,7 +14,7 @@ public class ScoreboardArrayList extends ArrayList<Standings> {
 		for (int i=0; i<size(); i++) {
 			e = get(i);
 			if (e.getTeamId().equals(id)) {
-				return get(i);
+				return e;
 			}
 		}
 		return null;
